@@ -1,6 +1,8 @@
 package com.beldavan.fishingcollection;
 
 import android.app.Activity;
+import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import com.adwhirl.AdWhirlLayout;
 import com.beldavan.rank.RankActivity;
@@ -121,9 +123,23 @@ public class Global {
 
 	public static GL10 gl;
 
+	/**
+	 * Base address of the game's web service; runs and tests point it at this machine.
+	 */
+	public static String serverUrl = "http://203.0.113.10:8080/fishingcollectionweb/";
+
 	public static final String GMAIL_SUBJECT = "Playing FishngCollection";
 	public static final String GMAIL_TEXT = "Hello I am now playing FishingCollection!\n" +
 			"http://link.example/game";
+
+	/**
+	 * The device id that the game server keys its records by, read as the shop reads it.
+	 */
+	public static String getDeviceId(Context context)
+	{
+		TelephonyManager tel = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+		return tel.getDeviceId();
+	}
 
 	/**
 	 * The activity's layout must include R.id.AdWhirlLayout, or the cast target is null and this

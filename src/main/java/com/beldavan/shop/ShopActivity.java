@@ -273,7 +273,7 @@ public class ShopActivity extends Activity {
      * Alert Dialog
      * 
      */
-    private static void showDialog(Context context, String title, String text) {
+    public static void showDialog(Context context, String title, String text) {
     	AlertDialog.Builder ad = new AlertDialog.Builder(context);
     	    ad.setTitle(title);
     	    ad.setMessage(text);
@@ -450,7 +450,7 @@ public class ShopActivity extends Activity {
     
     private List<String> populateListProductId(String deviceId) {
 		List<String> listId = new ArrayList<String>();
-		RestWebServiceClient restClient = new RestWebServiceClient("http://203.0.113.10:8080/fishingcollectionweb/purchased_product_list.rs");
+		RestWebServiceClient restClient = new RestWebServiceClient(Global.serverUrl + "purchased_product_list.rs");
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 		nameValuePairs.add(new BasicNameValuePair("device_id", deviceId));
 		String webResponse = restClient.webPost("", nameValuePairs);
@@ -473,7 +473,7 @@ public class ShopActivity extends Activity {
 	
 	private boolean insertPurchaseInfoIntoDB(String deviceId, String productId) {
 		boolean status = true;
-		RestWebServiceClient restClient = new RestWebServiceClient("http://203.0.113.10:8080/fishingcollectionweb/purchase_insert.rs");
+		RestWebServiceClient restClient = new RestWebServiceClient(Global.serverUrl + "purchase_insert.rs");
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 		nameValuePairs.add(new BasicNameValuePair("device_id", deviceId));
 		nameValuePairs.add(new BasicNameValuePair("product_id", productId));
@@ -492,7 +492,7 @@ public class ShopActivity extends Activity {
 	
 	private boolean deletePurchaseInfoFromDB(String deviceId, String productId) {
 		boolean status = true;
-		RestWebServiceClient restClient = new RestWebServiceClient("http://203.0.113.10:8080/fishingcollectionweb/purchase_delete.rs");
+		RestWebServiceClient restClient = new RestWebServiceClient(Global.serverUrl + "purchase_delete.rs");
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 		nameValuePairs.add(new BasicNameValuePair("device_id", deviceId));
 		nameValuePairs.add(new BasicNameValuePair("product_id", productId));

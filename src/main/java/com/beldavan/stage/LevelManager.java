@@ -206,6 +206,7 @@ public class LevelManager {
 					// applied only now, so it counts toward the new band, whose bar restarts from
 					// 0.
 					mExp += mAddWait;
+					mAddWait = 0;
 					mMeter.mBar.mWidth = 0.0f;
 					// Clamps alpha to 0, because repeated subtraction of 0.1 can leave a small
 					// negative value.
