@@ -19,7 +19,7 @@ public class BillingRequestService {
 	 * The item's purchase state comes later, through ResponseHandler.purchaseResponse.
 	 */
 	public boolean doRequestPurchase(String productId, String developerPayload) {
-		RequestPurchase request = new RequestPurchase(productId, developerPayload);
+		RequestPurchase request = new RequestPurchase(productId);
 		BillingConsts.ResponseCode responseCode = MarketBillingService.requestPurchase(mContext.getPackageName(),
 				productId, developerPayload);
 		if (responseCode == BillingConsts.ResponseCode.RESULT_BILLING_UNAVAILABLE) {
@@ -31,11 +31,9 @@ public class BillingRequestService {
 
 	public static class RequestPurchase {
 		public final String mProductId;
-		public final String mDeveloperPayload;
 
-		public RequestPurchase(String productId, String developerPayload) {
+		public RequestPurchase(String productId) {
 			mProductId = productId;
-			mDeveloperPayload = developerPayload;
 		}
 	}
 

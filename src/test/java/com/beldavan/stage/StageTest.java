@@ -74,6 +74,32 @@ public class StageTest {
 	}
 
 	@Test
+	public void hookThatMeetsNoFishComesBackEmptyAndOnlyOneIsOut() {
+		new AppDriver();
+		FishManager fishManager = new FishManager();
+		for (BaseObject fish : fishManager.mFish) {
+			fish.mPosition.mX = 3.0f;
+		}
+		HookManager hook = new HookManager();
+		hook.throwHook();
+		float lowest = HookManager.HOOK_TOP;
+		for (int frame = 0; frame < 200 && hook.mMode != HookManager.WAIT; frame++) {
+			hook.update(fishManager);
+			if (hook.mMode == HookManager.UP) {
+				// A throw while the hook is out does not send it down again.
+				hook.throwHook();
+			}
+			lowest = Math.min(lowest, hook.mHook.mPosition.mY);
+		}
+		assertEquals(HookManager.WAIT, hook.mMode);
+		assertTrue(lowest <= HookManager.HOOK_BOTTOM);
+		assertEquals(HookManager.HOOK_TOP, hook.mHook.mPosition.mY, 0.0f);
+		for (BaseObject fish : fishManager.mFish) {
+			assertEquals(FishManager.SWIM, fish.mMode);
+		}
+	}
+
+	@Test
 	public void experienceReaching3MakesLevel2AndWaitsWhileTheLevelUpPlays() {
 		new AppDriver();
 		LevelManager levelManager = new LevelManager();
