@@ -67,6 +67,7 @@ public class MainActivity extends Activity {
 			Global.dbAdapter.insertFeedParam(Global.FEED4, Global.FEED_LEVEL4, 0);
 			Global.dbAdapter.insertFeedParam(Global.FEED5, Global.FEED_LEVEL5, 0);
     	}
+    	m_Cursor.close();
 
     	Global.country = getResources().getConfiguration().locale.getCountry();
 

@@ -47,6 +47,7 @@ public class ItemActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
     }
 
 	

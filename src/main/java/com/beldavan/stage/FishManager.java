@@ -154,6 +154,7 @@ public class FishManager {
 		if(playerCursor.getCount() > 0){
 			feedStatus = playerCursor.getString(5);
 		}
+		playerCursor.close();
 		Cursor feedCursor = Global.dbAdapter.getFeedParam();
 		feedCursor.moveToFirst();
 		//餌チェック
@@ -211,6 +212,7 @@ public class FishManager {
 				feedCursor.moveToNext();
 			}
 		}
+		feedCursor.close();
 		// Array size is fixed here. update, draw and loadTexture all index up to mFishMax, so the
 		// field must not change after this.
 		mFish = new BaseObject[mFishMax];

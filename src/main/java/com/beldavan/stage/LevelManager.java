@@ -108,13 +108,16 @@ public class LevelManager {
 			mMeter.mBar.mWidth = mMeter.mBarMaxWidth / ( mExpMax - mExpMin ) * ( mExp - mExpMin );
 		}else{
 			// With no stored row, a new player row is written with level 0, experience 0 and the
-			// starting "rod1" and "feed1" items.
+			// starting "rod1" and "feed1" items. The level and band then come from that experience,
+			// as for a stored row.
 			int level	= mLevel;
 			int exp		= mExp;
 			String rod	= "rod1";
 			String feed	= "feed1";
 			Global.dbAdapter.insertPlayerParam(Global.name, level, exp, rod, feed);
+			addLevel();
 		}
+		cur.close();
 
 	}
 
@@ -139,6 +142,11 @@ public class LevelManager {
 
 		switch(mMode){
 		case NORMAL:
+			// The top band has no width, so its bar stays full and no further level-up fires.
+			if( mExpMax == mExpMin ){
+				mMeter.mBar.mWidth = mMeter.mBarMaxWidth;
+				break;
+			}
 			// The target width uses the same formula as the constructor. The bar moves toward it
 			// by METER_SPEED per update rather than jumping, and it only grows while it is at or
 			// below the target.

@@ -31,6 +31,7 @@ public class TitleActivity extends Activity {
 		if(cPlayer.getCount()>0) {
 			mEditTextName.setText(cPlayer.getString(1));
 		}
+		cPlayer.close();
 	}
 
 	public void btnStage(View v) {

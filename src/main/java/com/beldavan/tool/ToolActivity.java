@@ -42,6 +42,7 @@ public class ToolActivity extends Activity {
 			rod = cPlayer.getString(4);
 			feed = cPlayer.getString(5);
 		}
+		cPlayer.close();
 		Cursor cFeed = Global.dbAdapter.getFeedParam();
 		cFeed.moveToFirst();
 		int cFeedCount = 0;
@@ -59,6 +60,7 @@ public class ToolActivity extends Activity {
 			}
 			cFeed.moveToNext();
 		}
+		cFeed.close();
 
 		ImageView iRod = (ImageView)findViewById(R.id.imageViewCurrentRod);
 		TextView tRod = (TextView)findViewById(R.id.textViewCurrentRod);
@@ -170,6 +172,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	public void feedInit() {
 		/****FEED****/
@@ -213,6 +216,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	/** rod **/
 	public void btnRodLevel1(View v) {
@@ -233,6 +237,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	public void btnRodLevel2(View v) {
 		// 取得したレコードセットを使う準備をする
@@ -257,6 +262,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	public void btnRodLevel3(View v) {
 		// 取得したレコードセットを使う準備をする
@@ -279,6 +285,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	public void btnRodLevel4(View v) {
 		// 取得したレコードセットを使う準備をする
@@ -301,6 +308,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	public void btnRodLevel5(View v) {
 		// 取得したレコードセットを使う準備をする
@@ -323,6 +331,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	/**
 	 * Rewrites the player row keeping its current feed; with no player row nothing is saved even
@@ -335,6 +344,7 @@ public class ToolActivity extends Activity {
 			String feedName = cPlayer.getString(5);
 			Global.dbAdapter.updatePlayerParam(rodName,feedName);
 		}
+		cPlayer.close();
 	}
 	/** feed **/
 	public void btnFeedLevel1(View v) {
@@ -355,6 +365,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	public void btnFeedLevel2(View v) {
 		// 取得したレコードセットを使う準備をする
@@ -379,6 +390,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	public void btnFeedLevel3(View v) {
 		// 取得したレコードセットを使う準備をする
@@ -401,6 +413,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	public void btnFeedLevel4(View v) {
 		// 取得したレコードセットを使う準備をする
@@ -423,6 +436,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	public void btnFeedLevel5(View v) {
 		// 取得したレコードセットを使う準備をする
@@ -445,6 +459,7 @@ public class ToolActivity extends Activity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 	}
 	/**
 	 * Rewrites the player row keeping its current rod; nothing is saved when the player table is
@@ -457,6 +472,7 @@ public class ToolActivity extends Activity {
 			String rodName = cPlayer.getString(4);
 			Global.dbAdapter.updatePlayerParam(rodName,feedName);
 		}
+		cPlayer.close();
 	}
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {

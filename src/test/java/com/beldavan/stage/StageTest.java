@@ -17,6 +17,7 @@ import javax.microedition.khronos.opengles.GL10;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StageTest {
@@ -119,6 +120,30 @@ public class StageTest {
 		updateUntil(levelManager, LevelManager.NORMAL);
 		assertEquals(3, levelManager.mLevel);
 		assertEquals(10, levelManager.mExp);
+	}
+
+	@Test
+	public void aNewPlayerRowStartsAtLevel1AndTheTopLevelLevelsUpNoMore() {
+		new AppDriver();
+		RuntimeEnvironment.getApplication().openOrCreateDatabase("fishingcollection.db", 0, null)
+				.delete("player", null, null);
+		LevelManager levelManager = new LevelManager();
+		assertEquals(1, levelManager.mLevel);
+		levelManager.addExp(1);
+		updateWithNoLevelUp(levelManager);
+		assertEquals(1, levelManager.mLevel);
+
+		Global.dbAdapter.updatePlayerParam(Global.name, 999, 345000);
+		levelManager = new LevelManager();
+		updateWithNoLevelUp(levelManager);
+		assertEquals(999, levelManager.mLevel);
+	}
+
+	private static void updateWithNoLevelUp(LevelManager levelManager) {
+		for (int i = 0; i < 1000; i++) {
+			levelManager.update();
+			assertEquals(LevelManager.NORMAL, levelManager.mMode);
+		}
 	}
 
 	private static void updateUntil(LevelManager levelManager, int mode) {
