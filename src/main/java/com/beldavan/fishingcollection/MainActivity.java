@@ -44,10 +44,10 @@ public class MainActivity extends Activity {
     	// The adapter stays open for the whole app; other screens use Global.dbAdapter.
     	Global.dbAdapter.open();
 
-    	Cursor m_Cursor = Global.dbAdapter.getItemParam();
+    	Cursor cursor = Global.dbAdapter.getItemParam();
     	// An empty item table means first launch: seed the player, five fish, rods and feeds, all
     	// with zero counts.
-    	if(m_Cursor.getCount() <= 0)
+    	if(cursor.getCount() <= 0)
     	{
     		// The player begins with rod1 and feed1, so these rows must share those keys.
     		Global.dbAdapter.insertPlayerParam(Global.name,0,0,Global.ROD1 , Global.FEED1);
@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 			Global.dbAdapter.insertFeedParam(Global.FEED4, Global.FEED_LEVEL4, 0);
 			Global.dbAdapter.insertFeedParam(Global.FEED5, Global.FEED_LEVEL5, 0);
     	}
-    	m_Cursor.close();
+    	cursor.close();
 
     	Global.country = getResources().getConfiguration().locale.getCountry();
 
@@ -82,32 +82,25 @@ public class MainActivity extends Activity {
     	// Global.scene names next; scene values with no case leave this screen shown.
     	switch (Global.scene) {
         case Global.TITLE:
-			Intent intent = new Intent(this, TitleActivity.class);
-			startActivity(intent);
+			startActivity(new Intent(this, TitleActivity.class));
         	break;
         case Global.STAGE:
-        	Intent _intent = new Intent(this, StageActivity.class);
-			startActivity(_intent);
+			startActivity(new Intent(this, StageActivity.class));
         	break;
         case Global.RESULT:
-        	Intent __intent = new Intent(this, ResultActivity.class);
-			startActivity(__intent);
+			startActivity(new Intent(this, ResultActivity.class));
         	break;
         case Global.RANK:
-        	Intent ___intent = new Intent(this, RankActivity.class);
-			startActivity(___intent);
+			startActivity(new Intent(this, RankActivity.class));
         	break;
         case Global.ITEM:
-        	Intent intent1 = new Intent(this, ItemActivity.class);
-			startActivity(intent1);
+			startActivity(new Intent(this, ItemActivity.class));
         	break;
         case Global.SHOP:
-        	Intent intent2 = new Intent(this, ShopActivity.class);
-			startActivity(intent2);
+			startActivity(new Intent(this, ShopActivity.class));
         	break;
         case Global.TOOL:
-        	Intent intent3 = new Intent(this, ToolActivity.class);
-			startActivity(intent3);
+			startActivity(new Intent(this, ToolActivity.class));
         	break;
         case Global.END:
         	finish();

@@ -52,7 +52,7 @@ public class ItemActivity extends Activity {
 
 	
 	
-	//maps the back button to switch Global.scene to 1
+	//maps the back button to switch Global.scene to the title
 	@Override
 	public boolean dispatchKeyEvent (KeyEvent event)
 	{
@@ -61,7 +61,7 @@ public class ItemActivity extends Activity {
 			switch (event.getKeyCode())
 			{
 			case KeyEvent.KEYCODE_BACK:
-				Global.scene = 1;
+				Global.scene = Global.TITLE;
 			}
 		}
 		return super.dispatchKeyEvent(event);

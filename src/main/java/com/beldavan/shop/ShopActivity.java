@@ -286,7 +286,7 @@ public class ShopActivity extends Activity {
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			switch (event.getKeyCode()) {
 			case KeyEvent.KEYCODE_BACK:
-				Global.scene = 1;
+				Global.scene = Global.TITLE;
 			}
 		}
 		return super.dispatchKeyEvent(event);

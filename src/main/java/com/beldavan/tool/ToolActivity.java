@@ -27,7 +27,7 @@ public class ToolActivity extends Activity {
 		currentInit();
 		rodInit();
 		feedInit();
-		Global.setAdWhirLayout(ToolActivity.this);
+		Global.setAdWhirLayout(this);
 	}
 	/**** 初期化 ****/
 	public void currentInit() {
@@ -478,10 +478,10 @@ public class ToolActivity extends Activity {
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 		    switch (event.getKeyCode()) {
-		    	// Back sets the scene to 1 and still passes the event on, so the default handling
-		    	// also runs.
+		    	// Back sets the scene to the title and still passes the event on, so the default
+		    	// handling also runs.
 		    	case KeyEvent.KEYCODE_BACK:
-		    		Global.scene = 1;
+		    		Global.scene = Global.TITLE;
 		    		break;
 		    	default:
 		    		break;
