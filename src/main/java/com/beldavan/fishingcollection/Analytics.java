@@ -11,9 +11,9 @@ public class Analytics {
 	final static public String ID = "UA-00000000-0";
 	private GoogleAnalyticsTracker tracker;
 
-	public Analytics(GoogleAnalyticsTracker _tracker,Context context)
+	public Analytics(GoogleAnalyticsTracker tracker,Context context)
 	{
-		this.tracker = _tracker;
+		this.tracker = tracker;
         tracker.start(ID,context);
     }
 

@@ -52,13 +52,13 @@ public class TimerManager {
 	public void timer() {
 		// The cast binds before the division, so the elapsed milliseconds are narrowed to int
 		// first; whole seconds then truncate, e.g. 2999 ms gives 2.
-		int mTimerCount = (int)(System.currentTimeMillis()-mStartTime)/1000;
-		int mTime = TIME-mTimerCount;
+		int timerCount = (int)(System.currentTimeMillis()-mStartTime)/1000;
+		int time = TIME-timerCount;
 		// Clamps at zero so the display never shows a negative count once TIME seconds have
 		// passed.
-		if(mTime<=0) {
-			mTime = 0;
+		if(time<=0) {
+			time = 0;
 		}
-		mTimer.mNumber = mTime;
+		mTimer.mNumber = time;
 	}
 }
