@@ -88,8 +88,8 @@ public class LevelManager {
 		// Starts at zero width and height, so the level-up logo is invisible until the first
 		// level-up.
 		mLevelUpLogo = new BaseObject(0,
-									  0.0f, 0.0f, 1.0f, 0.25f,
-									  0.0f, 1.0f, 0.0f, 0.0f);
+									  LEVELUP_LOGO_TEXTURE_X, LEVELUP_LOGO_TEXTURE_Y, LEVELUP_LOGO_TEXTURE_W, LEVELUP_LOGO_TEXTURE_H,
+									  LEVELUP_LOGO_X, LEVELUP_LOGO_Y, 0.0f, 0.0f);
 
 		// DBからデータ読み込み
 		Cursor cur = Global.dbAdapter.getPlayerParam();
@@ -110,11 +110,7 @@ public class LevelManager {
 			// With no stored row, a new player row is written with level 0, experience 0 and the
 			// starting "rod1" and "feed1" items. The level and band then come from that experience,
 			// as for a stored row.
-			int level	= mLevel;
-			int exp		= mExp;
-			String rod	= "rod1";
-			String feed	= "feed1";
-			Global.dbAdapter.insertPlayerParam(Global.name, level, exp, rod, feed);
+			Global.dbAdapter.insertPlayerParam(Global.name, mLevel, mExp, Global.ROD1, Global.FEED1);
 			addLevel();
 		}
 		cur.close();
@@ -159,8 +155,8 @@ public class LevelManager {
 				mMode = UP;
 				// Resets the logo to zero size at full opacity, so each level-up replays the same
 				// expand, keep and fade sequence.
-				mLevelUpLogo.mPosition.mX = 0.0f;
-				mLevelUpLogo.mPosition.mY = 1.0f;
+				mLevelUpLogo.mPosition.mX = LEVELUP_LOGO_X;
+				mLevelUpLogo.mPosition.mY = LEVELUP_LOGO_Y;
 				mLevelUpLogo.mWidth = 0.0f;
 				mLevelUpLogo.mHeight = 0.0f;
 				mAlpha = 1.0f;
@@ -179,16 +175,16 @@ public class LevelManager {
 			case EXPAND:
 				// Width and height both grow each update. Width goes up by 0.05 and height by
 				// 0.01, so both reach their full size after about 20 updates.
-				if(mLevelUpLogo.mWidth <= 1.0f || mLevelUpLogo.mHeight <= 0.2f){
+				if(mLevelUpLogo.mWidth <= LEVELUP_LOGO_W || mLevelUpLogo.mHeight <= LEVELUP_LOGO_H){
 					mLevelUpLogo.mWidth += EXPAND_WSPEED;
 					mLevelUpLogo.mHeight += EXPAND_HSPEED;
 				}
 				// As soon as either size reaches its limit, both are snapped to the exact final
 				// 1.0 by 0.2. This covers float steps that overshoot the limit or fall just short
 				// of it.
-				if(mLevelUpLogo.mWidth >= 1.0f || mLevelUpLogo.mHeight >= 0.2f){
-					mLevelUpLogo.mWidth = 1.0f;
-					mLevelUpLogo.mHeight = 0.2f;
+				if(mLevelUpLogo.mWidth >= LEVELUP_LOGO_W || mLevelUpLogo.mHeight >= LEVELUP_LOGO_H){
+					mLevelUpLogo.mWidth = LEVELUP_LOGO_W;
+					mLevelUpLogo.mHeight = LEVELUP_LOGO_H;
 					mLevelUpLogo.mMode = KEEP;
 				}
 				break;
