@@ -142,7 +142,7 @@ public class FishManager {
 
 		// This is the fish count with feed1 or with no matching stock. The mFish array length
 		// always equals mFishMax.
-		mFishMax = 4;
+		mFishMax = FEED1;
 		
 		// 餌状態の取得
 		String feedStatus = "feed1";
@@ -174,8 +174,8 @@ public class FishManager {
 					Global.dbAdapter.updatePlayerParam("rod1", "feed1");
 				}else{
 					// 餌の残量を減らす
-					Global.dbAdapter.updateFeedParam("feed2", 2, feedRemaining-1);
-					mFishMax = 8;
+					Global.dbAdapter.updateFeedParam("feed2", Global.FEED_LEVEL2, feedRemaining-1);
+					mFishMax = FEED2;
 				}
 				break;
 			}
@@ -184,8 +184,8 @@ public class FishManager {
 				if(feedRemaining == 0){
 					Global.dbAdapter.updatePlayerParam("rod1", "feed1");
 				}else{
-					Global.dbAdapter.updateFeedParam("feed3", 3, feedRemaining-1);
-					mFishMax = 12;
+					Global.dbAdapter.updateFeedParam("feed3", Global.FEED_LEVEL3, feedRemaining-1);
+					mFishMax = FEED3;
 				}
 				break;
 			}
@@ -194,8 +194,8 @@ public class FishManager {
 				if(feedRemaining == 0){
 					Global.dbAdapter.updatePlayerParam("rod1", "feed1");
 				}else{
-					Global.dbAdapter.updateFeedParam("feed4", 4, feedRemaining-1);
-					mFishMax = 16;
+					Global.dbAdapter.updateFeedParam("feed4", Global.FEED_LEVEL4, feedRemaining-1);
+					mFishMax = FEED4;
 				}
 				break;
 			}
@@ -204,8 +204,8 @@ public class FishManager {
 				if(feedRemaining == 0){
 					Global.dbAdapter.updatePlayerParam("rod1", "feed1");
 				}else{
-					Global.dbAdapter.updateFeedParam("feed5", 5, feedRemaining-1);
-					mFishMax = 20;
+					Global.dbAdapter.updateFeedParam("feed5", Global.FEED_LEVEL5, feedRemaining-1);
+					mFishMax = FEED5;
 				}
 				break;
 			}else{
@@ -257,8 +257,8 @@ public class FishManager {
 						0,
 						fish01TextureX,fish01TextureY,
 						fish01TextureWidth,fish01TextureHeight,
-						(float)rand.nextInt((int)((Math.abs(fish01X1) + Math.abs(fish01X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish01X2),
-						1.5f - (float)(rand.nextInt((int)((fish01Y2 - fish01Y1) * 10.0f)) * 0.1f + fish01Y1 + rand.nextFloat() * 0.1f),
+						rand.nextInt((int)((Math.abs(fish01X1) + Math.abs(fish01X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish01X2),
+						1.5f - (rand.nextInt((int)((fish01Y2 - fish01Y1) * 10.0f)) * 0.1f + fish01Y1 + rand.nextFloat() * 0.1f),
 						fish01Width,fish01Height);
 				mFish[count].mVariety = FISH01;
 				mFish[count].mMode = SWIM;
@@ -274,8 +274,8 @@ public class FishManager {
 						0,
 						fish02TextureX,fish02TextureY,
 						fish02TextureWidth,fish02TextureHeight,
-						(float)rand.nextInt((int)((Math.abs(fish02X1) + Math.abs(fish02X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish02X2),
-						1.5f - (float)(rand.nextInt((int)((fish02Y2 - fish02Y1) * 10.0f)) * 0.1f + fish02Y1 + rand.nextFloat() * 0.1f),
+						rand.nextInt((int)((Math.abs(fish02X1) + Math.abs(fish02X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish02X2),
+						1.5f - (rand.nextInt((int)((fish02Y2 - fish02Y1) * 10.0f)) * 0.1f + fish02Y1 + rand.nextFloat() * 0.1f),
 						fish02Width,fish02Height);
 				mFish[count].mVariety = FISH02;
 				mFish[count].mMode = SWIM;
@@ -291,8 +291,8 @@ public class FishManager {
 						0,
 						fish03TextureX,fish03TextureY,
 						fish03TextureWidth,fish03TextureHeight,
-						(float)rand.nextInt((int)((Math.abs(fish03X1) + Math.abs(fish03X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish03X2),
-						1.5f - (float)(rand.nextInt((int)((fish03Y2 - fish03Y1) * 10.0f)) * 0.1f + fish03Y1 + rand.nextFloat() * 0.1f),
+						rand.nextInt((int)((Math.abs(fish03X1) + Math.abs(fish03X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish03X2),
+						1.5f - (rand.nextInt((int)((fish03Y2 - fish03Y1) * 10.0f)) * 0.1f + fish03Y1 + rand.nextFloat() * 0.1f),
 						fish03Width,fish03Height);
 				mFish[count].mVariety = FISH03;
 				mFish[count].mMode = SWIM;
@@ -308,8 +308,8 @@ public class FishManager {
 						0,
 						fish04TextureX,fish04TextureY,
 						fish04TextureWidth,fish04TextureHeight,
-						(float)rand.nextInt((int)((Math.abs(fish04X1) + Math.abs(fish04X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish04X2),
-						1.5f - (float)(rand.nextInt((int)((fish04Y2 - fish04Y1) * 10.0f)) * 0.1f + fish04Y1 + rand.nextFloat() * 0.1f),
+						rand.nextInt((int)((Math.abs(fish04X1) + Math.abs(fish04X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish04X2),
+						1.5f - (rand.nextInt((int)((fish04Y2 - fish04Y1) * 10.0f)) * 0.1f + fish04Y1 + rand.nextFloat() * 0.1f),
 						fish04Width,fish04Height);
 				mFish[count].mVariety = FISH04;
 				mFish[count].mMode = SWIM;
@@ -325,8 +325,8 @@ public class FishManager {
 						0,
 						fish05TextureX,fish05TextureY,
 						fish05TextureWidth,fish05TextureHeight,
-						(float)rand.nextInt((int)((Math.abs(fish05X1) + Math.abs(fish05X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish05X2),
-						1.5f - (float)(rand.nextInt((int)((fish05Y2 - fish05Y1) * 10.0f)) * 0.1f + fish05Y1 + rand.nextFloat() * 0.1f),
+						rand.nextInt((int)((Math.abs(fish05X1) + Math.abs(fish05X2)) * 10.0f)) * 0.1f + rand.nextFloat() * 0.1f - Math.abs(fish05X2),
+						1.5f - (rand.nextInt((int)((fish05Y2 - fish05Y1) * 10.0f)) * 0.1f + fish05Y1 + rand.nextFloat() * 0.1f),
 						fish05Width,fish05Height);
 				mFish[count].mVariety = FISH05;
 				mFish[count].mMode = SWIM;
@@ -449,8 +449,7 @@ public class FishManager {
 				i += fish05Rate;
 				// 出現場所のランダム決定
 				boolean Plus = rand.nextBoolean();
-				float tmp;
-				float random1;
+				float entryX;
 				int random2;
 				switch(type){
 				case FISH01:
@@ -459,18 +458,17 @@ public class FishManager {
 						// ±1.0, and swims inward: starting on the right (Plus) gives a negative
 						// speed. The width used is the caught fish's, which matches only because
 						// every species has width 0.3.
-						tmp = 1.0f + mFish[count].mWidth * 0.6f;
+						entryX = 1.0f + mFish[count].mWidth * 0.6f;
 					}else{
-						tmp = -1.0f - mFish[count].mWidth * 0.6f;
+						entryX = -1.0f - mFish[count].mWidth * 0.6f;
 					}
-					random1 = tmp;
 					random2 = rand.nextInt((int)((fish01Y2 - fish01Y1) * 10.0f));
 					mFish[count] = new BaseObject(
 							mFishTexture,
 							fish01TextureX,fish01TextureY,
 							fish01TextureWidth,fish01TextureHeight,
-							random1,
-							1.5f - (float)(random2 * 0.1f + fish01Y1 + rand.nextFloat() * 0.1f),
+							entryX,
+							1.5f - (random2 * 0.1f + fish01Y1 + rand.nextFloat() * 0.1f),
 							fish01Width,fish01Height);
 					mFish[count].mVariety = FISH01;
 					mFish[count].mMode = SWIM;
@@ -482,18 +480,17 @@ public class FishManager {
 					break;
 				case FISH02:
 					if(Plus){
-						tmp = 1.0f + mFish[count].mWidth * 0.6f;
+						entryX = 1.0f + mFish[count].mWidth * 0.6f;
 					}else{
-						tmp = -1.0f - mFish[count].mWidth * 0.6f;
+						entryX = -1.0f - mFish[count].mWidth * 0.6f;
 					}
-					random1 = tmp;
 					random2 = rand.nextInt((int)((fish02Y2 - fish02Y1) * 10.0f));
 					mFish[count] = new BaseObject(
 							mFishTexture,
 							fish02TextureX,fish02TextureY,
 							fish02TextureWidth,fish02TextureHeight,
-							random1,
-							1.5f - (float)(random2 * 0.1f + fish02Y1 + rand.nextFloat() * 0.1f),
+							entryX,
+							1.5f - (random2 * 0.1f + fish02Y1 + rand.nextFloat() * 0.1f),
 							fish02Width,fish02Height);
 					mFish[count].mVariety = FISH02;
 					mFish[count].mMode = SWIM;
@@ -505,18 +502,17 @@ public class FishManager {
 					break;
 				case FISH03:
 					if(Plus){
-						tmp = 1.0f + mFish[count].mWidth * 0.6f;
+						entryX = 1.0f + mFish[count].mWidth * 0.6f;
 					}else{
-						tmp = -1.0f - mFish[count].mWidth * 0.6f;
+						entryX = -1.0f - mFish[count].mWidth * 0.6f;
 					}
-					random1 = tmp;
 					random2 = rand.nextInt((int)((fish03Y2 - fish03Y1) * 10.0f));
 					mFish[count] = new BaseObject(
 							mFishTexture,
 							fish03TextureX,fish03TextureY,
 							fish03TextureWidth,fish03TextureHeight,
-							random1,
-							1.5f - (float)(random2 * 0.1f + fish03Y1 + rand.nextFloat() * 0.1f),
+							entryX,
+							1.5f - (random2 * 0.1f + fish03Y1 + rand.nextFloat() * 0.1f),
 							fish03Width,fish03Height);
 					mFish[count].mVariety = FISH03;
 					mFish[count].mMode = SWIM;
@@ -528,18 +524,17 @@ public class FishManager {
 					break;
 				case FISH04:
 					if(Plus){
-						tmp = 1.0f + mFish[count].mWidth * 0.6f;
+						entryX = 1.0f + mFish[count].mWidth * 0.6f;
 					}else{
-						tmp = -1.0f - mFish[count].mWidth * 0.6f;
+						entryX = -1.0f - mFish[count].mWidth * 0.6f;
 					}
-					random1 = tmp;
 					random2 = rand.nextInt((int)((fish04Y2 - fish04Y1) * 10.0f));
 					mFish[count] = new BaseObject(
 							mFishTexture,
 							fish04TextureX,fish04TextureY,
 							fish04TextureWidth,fish04TextureHeight,
-							random1,
-							1.5f - (float)(random2 * 0.1f + fish04Y1 + rand.nextFloat() * 0.1f),
+							entryX,
+							1.5f - (random2 * 0.1f + fish04Y1 + rand.nextFloat() * 0.1f),
 							fish04Width,fish04Height);
 					mFish[count].mVariety = FISH04;
 					mFish[count].mMode = SWIM;
@@ -551,18 +546,17 @@ public class FishManager {
 					break;
 				case FISH05:
 					if(Plus){
-						tmp = 1.0f + mFish[count].mWidth * 0.6f;
+						entryX = 1.0f + mFish[count].mWidth * 0.6f;
 					}else{
-						tmp = -1.0f - mFish[count].mWidth * 0.6f;
+						entryX = -1.0f - mFish[count].mWidth * 0.6f;
 					}
-					random1 = tmp;
 					random2 = rand.nextInt((int)((fish05Y2 - fish05Y1) * 10.0f));
 					mFish[count] = new BaseObject(
 							mFishTexture,
 							fish05TextureX,fish05TextureY,
 							fish05TextureWidth,fish05TextureHeight,
-							random1,
-							1.5f - (float)(random2 * 0.1f + fish05Y1 + rand.nextFloat() * 0.1f),
+							entryX,
+							1.5f - (random2 * 0.1f + fish05Y1 + rand.nextFloat() * 0.1f),
 							fish05Width,fish05Height);
 					mFish[count].mVariety = FISH05;
 					mFish[count].mMode = SWIM;
