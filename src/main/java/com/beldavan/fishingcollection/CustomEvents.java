@@ -115,7 +115,7 @@ public class CustomEvents implements AdWhirlLayout.AdWhirlInterface {
 
     	else
     	{
-	    	// At most two passes: the requested index, then index 0 (Adlantis).
+	    	// At most two passes: the requested index, then ADLANTIS.
 	    	int i = 0;
 	    	boolean flag = true;
 
@@ -151,7 +151,7 @@ public class CustomEvents implements AdWhirlLayout.AdWhirlInterface {
 
 	    		// Not ready: retry as Adlantis, which always ends the loop.
 	    		if(flag == true)
-	    			index = 0;
+	    			index = ADLANTIS;
 
 	    	}while(flag && ++i<2);
     	}
