@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -125,8 +126,9 @@ public class StageTest {
 	@Test
 	public void aNewPlayerRowStartsAtLevel1AndTheTopLevelLevelsUpNoMore() {
 		new AppDriver();
-		RuntimeEnvironment.getApplication().openOrCreateDatabase("fishingcollection.db", 0, null)
-				.delete("player", null, null);
+		SQLiteDatabase database = RuntimeEnvironment.getApplication().openOrCreateDatabase("fishingcollection.db", 0, null);
+		database.delete("player", null, null);
+		database.close();
 		LevelManager levelManager = new LevelManager();
 		assertEquals(1, levelManager.mLevel);
 		levelManager.addExp(1);
